@@ -1,0 +1,14 @@
+package net.dorromex;
+
+import java.util.List;
+
+public class CustomPortalsConfig {
+    public List<ConfiguredPortals> ConfiguredPortals;
+    public List<ConfiguredPortals> customDensityFactors() {
+        return this.ConfiguredPortals;
+    }
+
+    public CustomPortalsConfig(List<ConfiguredPortals> ConfiguredPortals) {
+        this.ConfiguredPortals = ConfiguredPortals;
+    }
+}
