@@ -52,8 +52,8 @@ public class CustomPortalsMod implements ModInitializer {
     }
 
     private void makeAllPortals(){
-        List<ConfiguredPortals> factor = config.customDensityFactors();
-        for (ConfiguredPortals configuredPortals : factor) {
+        List<ConfiguredPortals> portals = config.configuredPortals();
+        for (ConfiguredPortals configuredPortals : portals) {
             boolean isFlat = configuredPortals.isFlat;
             class_2248 frameBlock = (class_2248) class_7923.field_41175.method_10223(class_2960.method_12829(configuredPortals.frameBlock));
             boolean isFluidIgniter = configuredPortals.isFluidIgniter;

@@ -4,7 +4,7 @@ import java.util.List;
 
 public class CustomPortalsConfig {
     public List<ConfiguredPortals> ConfiguredPortals;
-    public List<ConfiguredPortals> customDensityFactors() {
+    public List<ConfiguredPortals> configuredPortals() {
         return ConfiguredPortals;
     }
 

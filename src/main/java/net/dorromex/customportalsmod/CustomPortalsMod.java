@@ -78,8 +78,8 @@ public class CustomPortalsMod
     }
 
     private void makeAllPortals(FMLCommonSetupEvent event){
-        List<ConfiguredPortals> factor = config.customDensityFactors();
-        for (ConfiguredPortals portal: factor){
+        List<ConfiguredPortals> portals = config.configuredPortals();
+        for (ConfiguredPortals portal: portals){
             boolean flat = portal.isFlat;
             Block block;
             block = BuiltInRegistries.BLOCK.get(new ResourceLocation(portal.frameBlock));
