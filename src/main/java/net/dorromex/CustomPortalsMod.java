@@ -54,27 +54,25 @@ public class CustomPortalsMod implements ModInitializer {
     private void makeAllPortals(){
         List<ConfiguredPortals> portals = config.configuredPortals();
         for (ConfiguredPortals configuredPortals : portals) {
-            boolean isFlat = configuredPortals.isFlat;
-            class_2248 frameBlock = (class_2248) class_7923.field_41175.method_10223(class_2960.method_12829(configuredPortals.frameBlock));
-            boolean isFluidIgniter = configuredPortals.isFluidIgniter;
+            class_2248 frameBlock = class_7923.field_41175.method_10223(class_2960.method_12829(configuredPortals.frameBlock));
             class_2960 dimension = new class_2960(configuredPortals.dimension);
             int r = configuredPortals.r;
             int g = configuredPortals.g;
             int b = configuredPortals.b;
             if (configuredPortals.isFlat){
                 if (configuredPortals.isFluidIgniter){
-                    class_3611 fluid = (class_3611) class_7923.field_41173.method_10223(class_2960.method_12829(configuredPortals.fluidIgniter));
+                    class_3611 fluid = class_7923.field_41173.method_10223(class_2960.method_12829(configuredPortals.fluidIgniter));
                     addPortalFlatFluid(frameBlock,fluid,r,g,b,dimension);
                 }else{
-                    class_1792 item = (class_1792) class_7923.field_41178.method_10223(class_2960.method_12829(configuredPortals.itemIgniter));
+                    class_1792 item = class_7923.field_41178.method_10223(class_2960.method_12829(configuredPortals.itemIgniter));
                     addPortalFlat(frameBlock,item,r,g,b,dimension);
                 }
             }else{
                 if (configuredPortals.isFluidIgniter){
-                    class_3611 fluid = (class_3611) class_7923.field_41173.method_10223(class_2960.method_12829(configuredPortals.fluidIgniter));
+                    class_3611 fluid = class_7923.field_41173.method_10223(class_2960.method_12829(configuredPortals.fluidIgniter));
                     addPortalVertFluid(frameBlock,fluid,r,g,b,dimension);
                 }else{
-                    class_1792 item = (class_1792) class_7923.field_41178.method_10223(class_2960.method_12829(configuredPortals.itemIgniter));
+                    class_1792 item = class_7923.field_41178.method_10223(class_2960.method_12829(configuredPortals.itemIgniter));
                     addPortalVert(frameBlock,item,r,g,b,dimension);
                 }
             }
