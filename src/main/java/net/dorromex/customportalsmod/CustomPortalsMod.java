@@ -80,14 +80,8 @@ public class CustomPortalsMod
     private void makeAllPortals(FMLCommonSetupEvent event){
         List<ConfiguredPortals> portals = config.configuredPortals();
         for (ConfiguredPortals portal: portals){
-            boolean flat = portal.isFlat;
             Block block;
             block = BuiltInRegistries.BLOCK.get(new ResourceLocation(portal.frameBlock));
-            if (portal.isFluidIgniter){
-                Fluid fluid = BuiltInRegistries.FLUID.get(new ResourceLocation(portal.fluidIgniter));
-            }else{
-                Item item = BuiltInRegistries.ITEM.get(new ResourceLocation(portal.itemIgniter));
-            }
             ResourceLocation dim = new ResourceLocation(portal.dimension);
             int red = portal.r;
             int green = portal.g;
@@ -95,19 +89,19 @@ public class CustomPortalsMod
 
             if (portal.isFlat == true){
                 if (portal.isFluidIgniter){
-                    Fluid fluid1 = BuiltInRegistries.FLUID.get(new ResourceLocation(portal.fluidIgniter));
-                    addPortalFlatFluid(block, fluid1, red, green, blue, dim);
+                    Fluid fluid = BuiltInRegistries.FLUID.get(new ResourceLocation(portal.fluidIgniter));
+                    addPortalFlatFluid(block, fluid, red, green, blue, dim);
                 } else{
-                    Item itemIgni = BuiltInRegistries.ITEM.get(new ResourceLocation(portal.itemIgniter));
-                    addPortalFlat(block, itemIgni, red, green, blue, dim);
+                    Item item = BuiltInRegistries.ITEM.get(new ResourceLocation(portal.itemIgniter));
+                    addPortalFlat(block, item, red, green, blue, dim);
                 }
             } else{
                 if (portal.isFluidIgniter){
-                    Fluid fluid1 = BuiltInRegistries.FLUID.get(new ResourceLocation(portal.fluidIgniter));
-                    addPortalVertFluid(block, fluid1, red, green, blue, dim);
+                    Fluid fluid = BuiltInRegistries.FLUID.get(new ResourceLocation(portal.fluidIgniter));
+                    addPortalVertFluid(block, fluid, red, green, blue, dim);
                 } else{
-                    Item itemIgni = BuiltInRegistries.ITEM.get(new ResourceLocation(portal.itemIgniter));
-                    addPortalVert(block, itemIgni, red, green, blue, dim);
+                    Item item = BuiltInRegistries.ITEM.get(new ResourceLocation(portal.itemIgniter));
+                    addPortalVert(block, item, red, green, blue, dim);
                 }
             }
 
